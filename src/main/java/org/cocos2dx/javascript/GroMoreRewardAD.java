@@ -83,8 +83,8 @@ public class GroMoreRewardAD {
         mRewardVideoListener = new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, final String message) {
-                // No retry is scheduled here. A failed load leaves any earlier ad in place, and
-                // the next attempt comes only from another show or close.
+                // No retry is scheduled here. The next attempt comes only from another show or
+                // close.
                 Log.i(TAG, "reward load fail: errCode: " + code + ", errMsg: " + message);
             }
             @Override
@@ -141,8 +141,8 @@ public class GroMoreRewardAD {
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                 Log.i(TAG, "reward onRewardVerify");
-                // Only this callback grants the reward; onRewardArrived leaves the flag alone.
-                isShowAll = true;
+                // Only this callback grants the reward, if verified; onRewardArrived leaves the flag alone.
+                isShowAll = rewardVerify;
             }
 
             @Override
@@ -177,6 +177,8 @@ public class GroMoreRewardAD {
         isShowAll = false;
         mTTRewardVideoAd.setRewardAdInteractionListener(mRewardVideoAdInteractionListener);
         mTTRewardVideoAd.showRewardVideoAd((Activity) _view);
+        // A shown ad is spent: until the reload lands, nothing is loaded.
+        mTTRewardVideoAd = null;
     }
 
 

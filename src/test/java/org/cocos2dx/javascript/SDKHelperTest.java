@@ -17,6 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -119,11 +122,26 @@ public class SDKHelperTest {
         SDKHelper.showVideo();
         idle();
         assertEquals(List.of("adCB();"), scripts());
+        SDKHelper.showVideo();
+        idle();
+        assertEquals("a shown video is not shown again", List.of("adCB();"), scripts());
 
         int loads = logs("GroMore").lastIndexOf("reward load success");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
         assertEquals(loads, logs("GroMore").lastIndexOf("reward load success"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertTrue(logs("GroMore").lastIndexOf("reward load success") > loads);
+    }
+
+    @Test
+    public void showVideo_unverifiedRewardGivesNoAdCB() throws Exception {
+        SDKHelper.initSDK();
+        Field field = GroMoreRewardAD.class.getDeclaredField("mRewardVideoAdInteractionListener");
+        field.setAccessible(true);
+        var listener = (TTRewardVideoAd.RewardAdInteractionListener) field.get(null);
+        listener.onRewardVerify(false, 0, "", 0, "");
+        listener.onAdClose();
+        idle();
+        assertTrue(scripts().isEmpty());
     }
 }
