@@ -10,7 +10,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  */
 public class AppActivity extends Cocos2dxActivity {
 
-    // Placeholder: the first commit gives no rewarded-video slot id; put the real one here.
+    // Placeholder: no rewarded-video slot id is given; put the real one here.
     private static final String REWARD_AD_CODE = "REWARD_AD_CODE_PLACEHOLDER";
     private static final int PERMISSION_REQUEST_CODE = 1;
 

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
  */
 public class TTAdManagerHolder {
 
-    // Placeholder: the first commit gives no app id for the ad SDK; put the real one here.
+    // Placeholder: no app id for the ad SDK is given; put the real one here.
     private static final String APP_ID = "APP_ID_PLACEHOLDER";
 
     public static void init(Context context) {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each job as the script runs it, on an AppActivity launched as the device launches it.
+ * Each call as the script makes it, on an AppActivity launched as the device launches it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SDKHelperTest {
