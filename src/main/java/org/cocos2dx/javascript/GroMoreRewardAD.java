@@ -60,8 +60,7 @@ public class GroMoreRewardAD {
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .build())
                 .build();
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(_view);
-        mTTAdNative.loadRewardVideoAd(adSlot, mRewardVideoListener);
+        TTAdSdk.getAdManager().createAdNative(_view).loadRewardVideoAd(adSlot, mRewardVideoListener);
     }
 
     /**
